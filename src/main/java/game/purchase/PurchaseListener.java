@@ -1,14 +1,14 @@
 package game.purchase;
 
-public abstract interface PurchaseListener
+public interface PurchaseListener
 {
-  public abstract void onResult(boolean success, int code);
+  void onResult(boolean success, int code);
 
-  public abstract void onFlag(byte flag);
+  void onFlag(byte flag);
 
-  public abstract void onSaved(String message, int code);
+  void onSaved(String message, int code);
 
-  public abstract void onFailed(String message, int code);
+  void onFailed(String message, int code);
 
-  public abstract void onCancel();
+  void onCancel();
 }
