@@ -51,29 +51,30 @@ public class RecordStorage
   // mark: low 4 bits = byte width, upper bits = start offset; sid selects the slot
   public static int readPacked(int mark, int sid)
   {
-    int l = 0;
-    int j = mark & 0xF;
-    int k = (mark >> 4) + sid * j;
-    if (k >= 10)
+    int value = 0;
+    int width = mark & 0xF;
+    int offset = (mark >> 4) + sid * width;
+    if (offset >= 10)
       return 0;
-    for (int i = 0; (k < 10) && (i < j); k++) {
-      l |= (RecordStorage.data[k] & 0xFF) << (i << 3);
+    for (int i = 0; (offset < 10) && (i < width); offset++) {
+      value |= (RecordStorage.data[offset] & 0xFF) << (i << 3);
       i++;
-    }if (j <= 1)
-      return (byte)l;
-    if (j <= 2)
-      return (short)l;
-    return l;
+    }
+    if (width <= 1)
+      return (byte)value;
+    if (width <= 2)
+      return (short)value;
+    return value;
   }
 
   public static void writePacked(int value, int mark, int sid)
   {
-    int j = mark & 0xF;
-    int k = (mark >> 4) + sid * j;
-    if (k >= 10)
+    int width = mark & 0xF;
+    int offset = (mark >> 4) + sid * width;
+    if (offset >= 10)
       return;
-    for (int i = 0; k < 10 && i < j; k++) {
-      RecordStorage.data[k] = (byte)(value & 0xFF);
+    for (int i = 0; offset < 10 && i < width; offset++) {
+      RecordStorage.data[offset] = (byte)(value & 0xFF);
       value >>= 8;
       i++;
     }
